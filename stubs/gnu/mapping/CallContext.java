@@ -1,0 +1,14 @@
+package gnu.mapping;
+
+import gnu.expr.ModuleMethod;
+
+/** Stand-in for Kawa's CallContext: the arguments that a match stores for a call. */
+public class CallContext
+{
+  public Object value1;
+  public Object value2;
+  public Object value3;
+  public Object value4;
+  public ModuleMethod proc;
+  public int pc;
+}
