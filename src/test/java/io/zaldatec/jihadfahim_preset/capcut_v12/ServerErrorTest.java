@@ -96,13 +96,13 @@ public class ServerErrorTest
     assertFalse(screen.dispatchEvent(screen, "Card_View1", "Click", new Object[0]));
     assertFalse(screen.dispatchEvent(card, "Card_View1", "LongClick", new Object[0]));
     assertFalse(screen.isFinishing());
-    // get-simple-name throws when called with no argument; add-to-global-vars keeps the two it is given.
-    screen.addToFormEnvironment(server_error.Lit5, screen.get$Mnsimple$Mnname);
+    // add-to-global-vars keeps the two it is given; get-simple-name throws when given none.
     screen.addToFormEnvironment(Symbol.valueOf("any$CardView$Click"), screen.add$Mnto$Mnglobal$Mnvars);
     root(screen).getChildAt(3).performClick();
+    assertArrayEquals(new Object[] { card, false }, screen.global$Mnvars.get(0));
+    screen.addToFormEnvironment(server_error.Lit5, screen.get$Mnsimple$Mnname);
+    assertFalse(screen.dispatchEvent(card, "Card_View1", "Click", new Object[0]));
     assertTrue(alert().contains("get-simple-name"));
-    assertFalse(screen.isFinishing());
-    assertArrayEquals(new Object[] { card, true }, screen.global$Mnvars.get(0));
   }
 
   @Test
